@@ -1,0 +1,5 @@
+package interfaces;
+
+public interface EscudoDeForue7a {
+     public void ativarEscudoDeForca(boolean ativar);
+}

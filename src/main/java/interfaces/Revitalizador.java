@@ -1,0 +1,5 @@
+package interfaces;
+
+public interface Revitalizador {
+    public void ativarRevitalizador(boolean ativar);
+}
