@@ -911,7 +911,7 @@ public class Tela extends JPanel implements ActionListener {
 
         /*Remove o inimigo da listagem de elementos relacionados na tela*/
         for (Inimigo ini : inimigo) {
-            if(ini.vidaInimigo <= 0){
+            if(ini.vidaInimigo <= 0 && inimigos.contains(ini)){
             int pontos = new Integer(pai.jLabelPontos.getText());
             pontos++;
             pai.depuracao.jLabelPontuação.setText(""+pontos);
@@ -944,7 +944,7 @@ public class Tela extends JPanel implements ActionListener {
         }
         }
         for (Chefao chef : chefao) {
-            if (chef.obterVidaChefao() <= 0) {
+            if (chef.obterVidaChefao() <= 0 && chefoes.contains(chef)) {
             chefoes.remove(chef);            
             pai.jProgressBarVidaChefao.setValue(0);
             int pontos = new Integer(pai.jLabelPontos.getText());
