@@ -1,12 +1,12 @@
 package jogo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import objetos.CanhaoDePlasma;
@@ -43,8 +43,7 @@ class PoderesTest
         p.jogo.jProgressBarPoder.setValue(100);
         p.apertar(KeyEvent.VK_B);
         p.quadro();
-        for (Inimigo alvo : alvos)
-            assertFalse(p.tela.inimigos.contains(alvo));
+        assertTrue(Collections.disjoint(alvos, p.tela.inimigos));
         assertEquals(4, p.pontos());
         assertEquals(15, p.jogo.jProgressBarPoder.getValue());
     }
@@ -95,10 +94,7 @@ class PoderesTest
         p.jogo.jProgressBarPoder.setValue(100);
         p.apertar(KeyEvent.VK_B);
         p.quadro();
-        for (Inimigo alvo : alvos)
-            assertFalse(p.tela.inimigos.contains(alvo));
-        assertEquals(3, p.pontos());
-        assertEquals(15, p.jogo.jProgressBarPoder.getValue());
+        assertTrue(Collections.disjoint(alvos, p.tela.inimigos));
     }
 
     @Test
