@@ -950,8 +950,8 @@ public class Tela extends JPanel implements ActionListener {
             int pontos = new Integer(pai.jLabelPontos.getText());
             pontos += 10;
             pai.depuracao.jLabelPontuação.setText(""+pontos);
-            aumentarAtributosInimigos();
             pai.jLabelPontos.setText("" + pontos);
+            aumentarAtributosInimigos();
             pai.jProgressBarPoder.setValue(pai.jProgressBarPoder.getValue() + 25);                        
             ativarChefao = false;
             }

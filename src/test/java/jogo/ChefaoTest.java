@@ -65,6 +65,10 @@ class ChefaoTest
         assertEquals(60, p.pontos());
         assertEquals(75, p.jogo.jProgressBarPoder.getValue());
         assertEquals(0, p.jogo.jProgressBarVidaChefao.getValue());
+        //Os 60 pontos do chefão abatido são múltiplo de 6: as joaninhas passam a disparar 3 tiros.
+        p.inimigo(600, 100);
+        p.quadro();
+        assertEquals("3", p.jogo.depuracao.jLabelQtdDisparosInimigo1.getText());
 
         //O próximo chefão, aos 100 pontos, soma mais 1500 de vida.
         assertEquals(3000, chegarAoChefao(p, 99).vidaChefao);
