@@ -2,7 +2,7 @@ package objetos;
 
 import abstrata.Jogador;
 
-import interfaces.EscudoDeForue7a;
+import interfaces.EscudoDeForca;
 import interfaces.Revitalizador;
 
 import javax.swing.JPanel;
@@ -14,7 +14,7 @@ import jogo.Jogo;
  * revitalizador.
  *
  */
-public class Duke extends Jogador implements EscudoDeForue7a, Revitalizador {
+public class Duke extends Jogador implements EscudoDeForca, Revitalizador {
 
     /**
      * Referência para a classe Jogo.

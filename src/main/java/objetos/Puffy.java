@@ -3,7 +3,7 @@ package objetos;
 import abstrata.Jogador;
 
 import interfaces.BombaAniquiladora;
-import interfaces.EscudoDeForue7a;
+import interfaces.EscudoDeForca;
 
 import javax.swing.JPanel;
 
@@ -13,7 +13,7 @@ import jogo.Jogo;
  * Classe que representa o Puffy.
  *
  */
-public class Puffy extends Jogador implements BombaAniquiladora, EscudoDeForue7a {
+public class Puffy extends Jogador implements BombaAniquiladora, EscudoDeForca {
 
     /**
      * Referência para a classe Jogo.

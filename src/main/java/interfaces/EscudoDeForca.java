@@ -1,5 +1,5 @@
 package interfaces;
 
-public interface EscudoDeForue7a {
+public interface EscudoDeForca {
      public void ativarEscudoDeForca(boolean ativar);
 }
