@@ -43,7 +43,7 @@ public class Duke extends Jogador implements EscudoDeForca, Revitalizador {
     @Override
     public void ativarEscudoDeForca(boolean ativarEscudo) {
         if (invencibilidade == false) {
-            int poder = new Integer(jogo.jProgressBarPoder.getValue());
+            int poder = jogo.jProgressBarPoder.getValue();
             if (poder >= 50) {
                 invencibilidade = true;
                 alterarImagem("/imagens/dukeescudo.png");
@@ -61,8 +61,8 @@ public class Duke extends Jogador implements EscudoDeForca, Revitalizador {
     @Override
     public void ativarRevitalizador(boolean ativarRevitalizador) {
 
-        int vida = new Integer(jogo.jProgressBarVida.getValue());
-        int poder = new Integer(jogo.jProgressBarPoder.getValue());
+        int vida = jogo.jProgressBarVida.getValue();
+        int poder = jogo.jProgressBarPoder.getValue();
 
         if (poder > 0 && vida < 100) {
             int revitalizador = vida + poder;

@@ -45,7 +45,7 @@ public class Puffy extends Jogador implements BombaAniquiladora, EscudoDeForca {
     @Override
     public void ativarBombaAniquiladora() {
         if (ativarBombaAniquiladora == false) {
-            int poder = new Integer(jogo.jProgressBarPoder.getValue());
+            int poder = jogo.jProgressBarPoder.getValue();
 
             if (poder == 100) {
                 ativarBombaAniquiladora = true;
@@ -64,7 +64,7 @@ public class Puffy extends Jogador implements BombaAniquiladora, EscudoDeForca {
     @Override
     public void ativarEscudoDeForca(boolean ativarEscudo) {
         if (invencibilidade == false) {
-            int poder = new Integer(jogo.jProgressBarPoder.getValue());
+            int poder = jogo.jProgressBarPoder.getValue();
             if (poder >= 50) {
                 invencibilidade = true;
                 alterarImagem("/imagens/puffyescudo.png");
