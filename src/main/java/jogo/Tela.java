@@ -597,14 +597,12 @@ public class Tela extends JPanel implements ActionListener {
                     tiroDescartado1.add(c);
                 }
             }
-            int indice2 = 0;
             for (CanhaoDePlasma c : cp2) {
                 if (c.visibilidadeTiro()) {
                     c.dispararCanhaoDePlasmaDiagonal(false);
                 } else {
                     tiroDescartado2.add(c);
                 }
-                indice2++;
             }
 
             for (CanhaoDePlasma c : tiroDescartado) {
@@ -718,9 +716,9 @@ public class Tela extends JPanel implements ActionListener {
             ArrayList<CanhaoDePlasma>tiroChefao1 = new ArrayList<>();
             ArrayList<CanhaoDePlasma>tiroChefao2 = new ArrayList<>();
             ArrayList<CanhaoDePlasma>tiroChefao3 = new ArrayList<>();
-            for (Chefao tirochefao : chefoes) {
+            for (Chefao chef : chefoes) {
 
-                for (CanhaoDePlasma cC : tirochefao.canhaoChefaoBoca) {
+                for (CanhaoDePlasma cC : chef.canhaoChefaoBoca) {
                     Rectangle rcC = new Rectangle (cC.getLimites());
                     if (rcC.intersects(rJogadorPrincipal)) {
                         colisaoCanhaoChefaoXJogador();
@@ -729,10 +727,10 @@ public class Tela extends JPanel implements ActionListener {
                 }
                 
                 for (CanhaoDePlasma ci : tiroChefao1) {
-                    tirochefao.canhaoChefaoBoca.remove(ci);
+                    chef.canhaoChefaoBoca.remove(ci);
                 }
                 
-                for (CanhaoDePlasma cC : tirochefao.canhaoChefaoPataSuperior) {
+                for (CanhaoDePlasma cC : chef.canhaoChefaoPataSuperior) {
                     Rectangle rcC = new Rectangle (cC.getLimites());
                     if (rcC.intersects(rJogadorPrincipal)) {
                         colisaoCanhaoChefaoXJogador();
@@ -741,10 +739,10 @@ public class Tela extends JPanel implements ActionListener {
                 }
                 
                 for (CanhaoDePlasma ci : tiroChefao2) {
-                    tirochefao.canhaoChefaoPataSuperior.remove(ci);
+                    chef.canhaoChefaoPataSuperior.remove(ci);
                 }
                 
-                for (CanhaoDePlasma cC : tirochefao.canhaoChefaoPataInferior) {
+                for (CanhaoDePlasma cC : chef.canhaoChefaoPataInferior) {
                     Rectangle rcC = new Rectangle (cC.getLimites());
                     if (rcC.intersects(rJogadorPrincipal)) {
                         colisaoCanhaoChefaoXJogador();
@@ -753,7 +751,7 @@ public class Tela extends JPanel implements ActionListener {
                 }
                 
                 for (CanhaoDePlasma ci : tiroChefao3) {
-                    tirochefao.canhaoChefaoPataInferior.remove(ci);
+                    chef.canhaoChefaoPataInferior.remove(ci);
                 }
                 
             }
