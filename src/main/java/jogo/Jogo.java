@@ -450,7 +450,7 @@ public class Jogo extends JFrame
             jLabelPontos.setText("0");
             jProgressBarPoder.setValue(100);
             jProgressBarVida.setValue(100);
-            ((Tela) jPanelTela).repaint();
+            jPanelTela.repaint();
             jMenuItemNovo.setEnabled(false);
             jMenuItemCancelarJogo.setEnabled(true);
             jMenuItemDepuracao.setEnabled(true);
