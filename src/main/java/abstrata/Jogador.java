@@ -80,8 +80,8 @@ public abstract class Jogador extends Personagem{
     public void teclaSolta(KeyEvent evento) {
         if(jogoAtivo)
         {
-            int tecla2 = evento.getKeyCode();
-            switch (tecla2) {
+            int tecla = evento.getKeyCode();
+            switch (tecla) {
                 case KeyEvent.VK_UP:
                     dirY = 0;
                     break;
